@@ -75,7 +75,7 @@ public class PostsServiceImpl extends ServiceImpl<PostsMapper, Posts> implements
             throw new ServiceException("帖子不存在");
         }
         try {
-            tools.structure(posts, addAndEditPostParam,false);
+            tools.structure(posts, addAndEditPostParam.getPostParam(),false);
             postsMapper.updateById(posts);
             List<PostTags> newTags = addAndEditPostParam.getPostTagsParams().stream()
                     .filter((po) -> {

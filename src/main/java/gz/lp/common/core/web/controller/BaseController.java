@@ -1,0 +1,7 @@
+package gz.lp.common.core.web.controller;
+
+/**
+ * web层通用控制器
+ */
+public class BaseController {
+}

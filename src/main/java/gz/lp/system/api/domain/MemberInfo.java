@@ -1,0 +1,15 @@
+package gz.lp.system.api.domain;
+
+import lombok.Data;
+
+/**
+ * 会员信息
+ */
+@Data
+public class MemberInfo {
+    private Long id;
+
+    private String nickname;
+
+    private String avatar;
+}
