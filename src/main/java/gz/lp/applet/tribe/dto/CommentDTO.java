@@ -2,27 +2,15 @@ package gz.lp.applet.tribe.dto;
 
 import gz.lp.applet.tribe.entity.Comments;
 
-import java.util.Date;
-
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * 一级评论，附第一条回复预览及其余回复数
  */
 @Data
-public class CommentDTO {
-    private Integer commentId;
-
-    private Integer postId;
-
-    private Integer userId;
-
-    private Integer parentId;
-
-    private String content;
-
-    private Date createdAt;
-
+@EqualsAndHashCode(callSuper = true)
+public class CommentDTO extends Comments {
     /** 第一条回复 */
     private Comments children;
 
