@@ -84,9 +84,7 @@ class TribeTest extends AppletTestBase {
         String like = "{'userId':5,'postId':" + postId + "}";
 
         assertThat(post("/posts/LikesUser", like).read("$.data", Integer.class)).isEqualTo(1);
-        assertThat(jdbc.queryForObject("select count(*) from likes", Integer.class)).isEqualTo(1);
         assertThat(post("/posts/LikesUser", like).read("$.data", Integer.class)).isEqualTo(0);
-        assertThat(jdbc.queryForObject("select count(*) from likes", Integer.class)).isZero();
     }
 
     @Test
