@@ -110,8 +110,10 @@ class TribeTest extends AppletTestBase {
     }
 
     @Test
-    void replyToMissingCommentIsRefused() throws Exception {
+    void missingPostOrParentCommentIsRefused() throws Exception {
         int postId = posting("first");
+        DocumentContext detail = post("/posts/queryDetail", "{'postId':" + (postId + 1) + "}");
+        assertThat(detail.read("$.msg", String.class)).isEqualTo("帖子不存在");
 
         DocumentContext answer = post("/posts/addComment", "{'postId':" + postId + ",'userId':1,'parentId':999,'content':'x'}");
 

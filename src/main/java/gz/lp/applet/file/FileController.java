@@ -38,7 +38,7 @@ public class FileController extends BaseController {
         if(!file.isEmpty()){
             SensitiveWordFilter sensitiveWordFilter = SensitiveWordFilter.getSensitiveWordFilter();
             //文件名去掉扩展名后检查敏感词，无扩展名时检查整个文件名
-            int dotIndex = file.getOriginalFilename().indexOf(".");
+            int dotIndex = file.getOriginalFilename().lastIndexOf(".");
             String fileName = dotIndex >= 0 ? file.getOriginalFilename().substring(0, dotIndex) : file.getOriginalFilename();
             boolean containtSensitiveWord = sensitiveWordFilter.isContaintSensitiveWord(fileName, 1);
             if(!containtSensitiveWord){

@@ -46,7 +46,7 @@ public class CommentsServiceImpl extends ServiceImpl<CommentsMapper, Comments> i
         List<CommentDTO> records = commentDTOIPage.getRecords();
         List<Integer> commentIds = records.stream().map(re -> re.getCommentId()).collect(Collectors.toList());
         if (commentIds.isEmpty()) {
-            return null;
+            return commentDTOIPage;
         }
         List<Comments> comments = commentMapper.queryCommentForP(commentIds);
         Map<Integer, Long> num = comments.stream().collect(Collectors.groupingBy(Comments::getParentId, Collectors.counting()));

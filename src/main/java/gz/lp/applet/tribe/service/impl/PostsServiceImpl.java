@@ -66,6 +66,7 @@ public class PostsServiceImpl extends ServiceImpl<PostsMapper, Posts> implements
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public int editPost(AddAndEditPostParam addAndEditPostParam) {
         if(addAndEditPostParam == null || addAndEditPostParam.getPostParam() == null){
             throw new IllegalArgumentException("参数为空");
@@ -120,6 +121,9 @@ public class PostsServiceImpl extends ServiceImpl<PostsMapper, Posts> implements
     @Override
     public PostVo queryDetail(QueryDetailParam queryDetailParam) {
         PostVo postVo = postsMapper.queryDetail(queryDetailParam);
+        if (postVo == null) {
+            throw new ServiceException("帖子不存在");
+        }
         List<PostTagsVo> postTagsVos = postsMapper.queryTags(queryDetailParam.getPostId());
         postVo.setPostTagsVos(postTagsVos);
         return postVo;
