@@ -51,15 +51,15 @@ public class CommentsServiceImpl extends ServiceImpl<CommentsMapper, Comments> i
         List<Comments> comments = commentMapper.queryCommentForP(commentIds);
         Map<Integer, Long> num = comments.stream().collect(Collectors.groupingBy(Comments::getParentId, Collectors.counting()));
         // 每个父评论只保留第一条回复作为预览
-        Map<Integer, Comments> integerStringMap = new HashMap<>();
+        Map<Integer, Comments> firstReplyByParentId = new HashMap<>();
         comments.stream().forEach(co ->{
-            if (!integerStringMap.containsKey(co.getParentId())){
-                integerStringMap.put(co.getParentId(),co);
+            if (!firstReplyByParentId.containsKey(co.getParentId())){
+                firstReplyByParentId.put(co.getParentId(),co);
             }
         });
         records.stream().forEach(re ->{
-            if (integerStringMap.containsKey(re.getCommentId())){
-                re.setChildren(integerStringMap.get(re.getCommentId()));
+            if (firstReplyByParentId.containsKey(re.getCommentId())){
+                re.setChildren(firstReplyByParentId.get(re.getCommentId()));
                 re.setUnexpandedCount(num.get(re.getCommentId())-1);
             }
         });
