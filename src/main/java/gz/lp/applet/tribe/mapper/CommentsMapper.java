@@ -22,7 +22,7 @@ public interface CommentsMapper extends BaseMapper<Comments> {
 
     IPage<CommentDTO> queryComments(IPage<CommentDTO> page, @Param("queryCommentsParam") QueryCommentsParam queryCommentsParam);
 
-    List<Comments> queryCommentForP(@Param("ids") List<Integer> Ids);
+    List<Comments> queryCommentForP(@Param("ids") List<Integer> ids);
 
     Comments selectByP(Integer id);
 

@@ -44,13 +44,13 @@ public class PostsServiceImpl extends ServiceImpl<PostsMapper, Posts> implements
     @Override
     @Transactional(rollbackFor = Exception.class)
     public int postCon(AddAndEditPostParam addAndEditPostParam) {
-        Posts Post = new Posts();
-        BeanUtils.copyProperties(addAndEditPostParam.getPostParam(),Post);
-        int postInsertResult = postsMapper.insert(Post);
+        Posts post = new Posts();
+        BeanUtils.copyProperties(addAndEditPostParam.getPostParam(),post);
+        int postInsertResult = postsMapper.insert(post);
         if (postInsertResult <= 0) {throw new ServiceException("发帖失败");}
         List<PostTags> postTagsList = addAndEditPostParam.getPostTagsParams().stream().map((tagParam) -> {
             PostTags postTag = new PostTags();
-            postTag.setPostId(Post.getPostId());
+            postTag.setPostId(post.getPostId());
             postTag.setTagName(tagParam.getTagName());
             postTag.setCreatedAt(DateUtils.formatDate(DateUtils.getTime()));
             return postTag;
